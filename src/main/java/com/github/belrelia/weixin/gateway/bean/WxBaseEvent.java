@@ -3,7 +3,7 @@ package com.github.belrelia.weixin.gateway.bean;
 import lombok.Data;
 
 /**
- * 微信事件推送的公共字段
+ * 微信事件的公共字段
  */
 @Data
 public class WxBaseEvent {
