@@ -12,10 +12,6 @@ import lombok.ToString;
 @EqualsAndHashCode(callSuper = true)
 @ToString(callSuper = true)
 public class InvoiceAuthEventMessage extends WxBaseEvent {
-    /**
-     * Lombok generates accessors for these fields; equals, hashCode and toString also include
-     * WxBaseEvent fields.
-     */
     private String succOrderId; // 授权成功的订单号
     private String failOrderId; // 授权失败的订单号
     private String authorizeAppId; // 授权方的 appid
