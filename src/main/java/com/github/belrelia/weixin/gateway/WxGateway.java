@@ -53,14 +53,15 @@ public class WxGateway {
         private final WxParam param;
         private final WxBody body;
         private final Class<?> type;
-        private final ObjectMapper mapper = Jackson2ObjectMapperBuilder.json().build();
+        private final ObjectMapper mapper;
 
         Resolver(Parameter parameter) {
             param = parameter.getAnnotation(WxParam.class);
             body = parameter.getAnnotation(WxBody.class);
             type = parameter.getType();
-            mapper.setPropertyNamingStrategy(body != null && body.value() == WxBody.Type.JSON_CAMEL
-                    ? PropertyNamingStrategies.LOWER_CAMEL_CASE : PropertyNamingStrategies.UPPER_CAMEL_CASE);
+            mapper = body == null ? null : Jackson2ObjectMapperBuilder.json().propertyNamingStrategy(
+                    body.value() == WxBody.Type.JSON_CAMEL ? PropertyNamingStrategies.LOWER_CAMEL_CASE
+                            : PropertyNamingStrategies.UPPER_CAMEL_CASE).build();
             Assert.state(supportsParameter(type), () -> "No resolver for " + parameter + " of "
                     + parameter.getDeclaringExecutable());
         }
